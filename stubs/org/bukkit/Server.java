@@ -16,7 +16,6 @@ public class Server
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	private boolean enabled;
 
-	@SuppressWarnings("unchecked")
 	public Server() throws ReflectiveOperationException
 	{
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
