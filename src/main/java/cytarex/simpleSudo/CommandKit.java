@@ -99,12 +99,10 @@ public class CommandKit implements CommandExecutor
 							isOnline = true;
 						}
 					}
-					// Only reached when someone is online; with an empty server nothing is
-					// reported.
-					if (!isOnline)
-					{
-						sendMessage("\"" + args[0] + "\"" + " is " + ChatColor.RED + "offline.");
-					}
+				}
+				if (!isOnline)
+				{
+					sendMessage("\"" + args[0] + "\"" + " is " + ChatColor.RED + "offline.");
 				}
 			}
 		}
