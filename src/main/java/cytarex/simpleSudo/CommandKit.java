@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -16,7 +15,7 @@ public class CommandKit implements CommandExecutor
 {
 	private boolean playerSender = false;
 	Player player;
-	ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();	
+	CommandSender console = Bukkit.getServer().getConsoleSender();	
 	Main myPlugin;
 	
     public CommandKit(Main newMain) 
@@ -29,8 +28,6 @@ public class CommandKit implements CommandExecutor
 	
 	{
 	 
-		// Senders that are neither a player nor the console leave playerSender as set by the
-		// previous call.
 		if (sender instanceof Player) {
 		    player = (Player) sender;
 		    if(player.isOp() || (player.hasPermission("simpleSudo.*"))) {
@@ -41,8 +38,9 @@ public class CommandKit implements CommandExecutor
 		        player.sendMessage(ChatColor.RED + "You do not have permission to use this command.");
 		        return true;
 		    }
-		} else if (sender instanceof ConsoleCommandSender) {
+		} else {
 		    playerSender = false;
+		    console = sender;
 		}
 		
 		boolean isOnline = false;
@@ -120,7 +118,7 @@ public class CommandKit implements CommandExecutor
 	
     public void sendMessage(String msg) 
     {
-		// Player replies go without the plugin prefix; console replies always carry it.
+		// Player replies go without the plugin prefix; other replies always carry it.
 		if(playerSender)
 		{
 		    player.sendMessage(msg);

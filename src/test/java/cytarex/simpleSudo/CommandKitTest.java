@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.junit.*;
 
 public class CommandKitTest
@@ -73,6 +74,13 @@ public class CommandKitTest
 		server.player("Cy").permissions.add("simpleSudo.*");
 		assertEquals("Bob < You do not have permission to use this command.\nAnn < Bob is online.\nCy < Bob is online.\n",
 			run("Bob: /sudo Bob", "Ann: /sudo Bob", "Cy: /simpleSudo Bob"));
+		server.dispatch(new CommandSender()
+		{
+			{
+				name = "Block";
+			}
+		}, "sudo Bob");
+		assertEquals("Block < simpleSudo: Bob is online.\n", run());
 	}
 
 	@Test
