@@ -15,7 +15,7 @@ public class CommandKit implements CommandExecutor
 {
 	private boolean playerSender = false;
 	Player player;
-	CommandSender console = Bukkit.getServer().getConsoleSender();	
+	CommandSender console;
 	Main myPlugin;
 	
     public CommandKit(Main newMain) 
